@@ -17,6 +17,10 @@ public final class Bukkit {
 		return server.players.values();
 	}
 
+	public static Player getPlayer(String name) {
+		return server.players.get(name);
+	}
+
 	public static void broadcastMessage(String message) {
 		server.broadcastMessage(message);
 	}

@@ -21,6 +21,7 @@ public class Inventar_2 implements Listener {
 	public Inventory inv2 = null;
 	public Inventory inv3 = null;
 	public Inventory invp = null;
+	public Player target = null;
 	private boolean chatDisabled = false;
 	public static Bukkit plugin;
 		
@@ -135,7 +136,7 @@ public class Inventar_2 implements Listener {
 			{
 				inv2 = p.getServer().createInventory(null, 9, "      §6§lMute selection");
 				inv2.setItem(1, istack5);
-				inv2.setItem(7, istack7);
+				inv2.setItem(7, istack6);
 				inv2.setItem(4, istack9);
 				
 				p.getPlayer().openInventory(inv2);
@@ -194,6 +195,7 @@ public class Inventar_2 implements Listener {
 			if(e.getCurrentItem().getType() == Material.SKULL_ITEM)
 			{
 				invp = Bukkit.getServer().createInventory(null, 9, "§c§lOptions");
+				target = Bukkit.getPlayer(e.getCurrentItem().getItemMeta().getDisplayName().substring(4));
 				
 				ItemStack i = new ItemStack(Material.BLAZE_ROD);
 	    		ItemMeta im = i.getItemMeta();
@@ -219,17 +221,16 @@ public class Inventar_2 implements Listener {
 		if(e.getInventory().getName().equalsIgnoreCase("§c§lOptions"))
 		{
 			e.setCancelled(true);
-		}
 		
 		if(e.getCurrentItem().getType() == Material.BLAZE_ROD)
 	    {
-	      Funktionen.setMuted(p, true);
+	      Funktionen.setMuted(target, true);
 	      p.sendMessage("§7§l{§4§lClean-Master§7§l} Player muted!");
 	      e.getView().close();
 	    }
 	    if(e.getCurrentItem().getType() == Material.STICK)
 	    {
-	      Funktionen.setMuted(p, false);
+	      Funktionen.setMuted(target, false);
 	      p.sendMessage("§7§l{§4§lClean-Master§7§l} Player unmuted!");
 	      e.getView().close();
 	    }
@@ -238,6 +239,7 @@ public class Inventar_2 implements Listener {
 	      p.playSound(p.getEyeLocation(), Sound.ENDERDRAGON_GROWL, 4.0F, 5.0F);
 	      e.getView().close();
 	    }
+		}
 	    
 		
 		if(e.getInventory().getName().equalsIgnoreCase("      §a§lGlobal-Mute selection"))

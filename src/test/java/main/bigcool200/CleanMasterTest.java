@@ -74,7 +74,7 @@ public class CleanMasterTest {
 		}
 		server.command("Bob", "cm");
 		server.click("Bob", 8);
-		assertTrue(read().contains("Bob: [sound ENDERDRAGON_GROWL]\nBob: [menu closes:    §4§lClean-Master Help]\n"));
+		assertTrue(read().endsWith("Bob: [sound ENDERDRAGON_GROWL]\nBob: [menu closes:    §4§lClean-Master Help]\n"));
 	}
 
 	@Test
@@ -118,8 +118,30 @@ public class CleanMasterTest {
 		server.command("Alice", "cmopen");
 		clicks("Alice", 4, 1, 4);
 		assertTrue(read().endsWith("Alice: [menu opens:       §6§lMute selection]\nAlice: [  slot 1: EMERALD §a§lGlobal-Chat Menu]\n"
-				+ "Alice: [  slot 4: REDSTONE §4§lClose]\nAlice: [  slot 7: IRON_FENCE §7§lSoon...]\n"));
+				+ "Alice: [  slot 4: REDSTONE §4§lClose]\nAlice: [  slot 7: DIAMOND §3§lPlayer-Chat Menu]\n"));
 		server.click("Alice", 4);
-		assertTrue(read().contains("Alice: [menu closes:       §6§lMute selection]\n"));
+		assertTrue(read().endsWith("Alice: [menu closes:       §6§lMute selection]\n"));
+	}
+
+	@Test
+	public void mutesTheChosenPlayer() throws Exception {
+		server.command("Alice", "cmopen");
+		clicks("Alice", 4, 7);
+		assertTrue(read().contains("Alice: [  slot 1: SKULL_ITEM §a§lBob]\n"));
+		server.click("Alice", 49);
+		assertTrue(read().endsWith("Alice: [menu opens:       §6§lMute selection]\nAlice: [  slot 1: EMERALD §a§lGlobal-Chat Menu]\n"
+				+ "Alice: [  slot 4: REDSTONE §4§lClose]\nAlice: [  slot 7: DIAMOND §3§lPlayer-Chat Menu]\n"));
+		clicks("Alice", 7, 1, 1);
+		assertTrue(read().endsWith("Alice: §7§l{§4§lClean-Master§7§l} Player muted!\nAlice: [menu closes: §c§lOptions]\n"));
+		server.chat("Bob", "hi");
+		assertEquals("Bob: §7§l{§4§lClean-Master§7§l} The Chat is Muted!\nBob: [sound ENDERMAN_SCREAM]\n", read());
+		server.chat("Alice", "a");
+		server.chat("Carl", "c");
+		assertTrue(read().endsWith("Bob: <Alice> a\nCarl: <Alice> a\nAlice: <Carl> c\nBob: <Carl> c\nCarl: <Carl> c\n"));
+		server.command("Alice", "cmopen");
+		clicks("Alice", 4, 7, 1, 7);
+		assertTrue(read().contains("Alice: §7§l{§4§lClean-Master§7§l} Player unmuted!"));
+		server.chat("Bob", "hi");
+		assertTrue(read().contains("Alice: <Bob> hi"));
 	}
 }
