@@ -85,10 +85,11 @@ public class Server {
 		for (String line; (line = in.readLine()) != null;) {
 			String[] words = line.trim().split(" +");
 			try {
+				String[] rest = Arrays.copyOfRange(words, 2, words.length);
 				if (words[0].equals("join")) {
-					server.join(words[1], Arrays.copyOfRange(words, 2, words.length));
+					server.join(words[1], rest);
 				} else if (words[1].startsWith("/")) {
-					server.command(words[0], words[1].substring(1), Arrays.copyOfRange(words, 2, words.length));
+					server.command(words[0], words[1].substring(1), rest);
 				} else if (words[1].equals("click")) {
 					server.click(words[0], Integer.parseInt(words[2]));
 				} else if (words[1].equals("chat")) {

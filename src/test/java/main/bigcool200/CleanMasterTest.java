@@ -19,6 +19,10 @@ import org.junit.Test;
 // Drives the stand-in server as the console does: plugin.yml, onEnable, the registered listener.
 public class CleanMasterTest {
 
+	// The Mute selection as it opens for Alice.
+	private static final String MUTE_SELECTION = "Alice: [menu opens:       §6§lMute selection]\nAlice: [  slot 1: EMERALD §a§lGlobal-Chat Menu]\n"
+			+ "Alice: [  slot 4: REDSTONE §4§lClose]\nAlice: [  slot 7: DIAMOND §3§lPlayer-Chat Menu]\n";
+
 	private final ByteArrayOutputStream out = new ByteArrayOutputStream();
 	private final List<String> log = new ArrayList<>();
 	private Server server;
@@ -117,8 +121,7 @@ public class CleanMasterTest {
 		assertTrue(read().contains("Alice: <Bob> back"));
 		server.command("Alice", "cmopen");
 		clicks("Alice", 4, 1, 4);
-		assertTrue(read().endsWith("Alice: [menu opens:       §6§lMute selection]\nAlice: [  slot 1: EMERALD §a§lGlobal-Chat Menu]\n"
-				+ "Alice: [  slot 4: REDSTONE §4§lClose]\nAlice: [  slot 7: DIAMOND §3§lPlayer-Chat Menu]\n"));
+		assertTrue(read().endsWith(MUTE_SELECTION));
 		server.click("Alice", 4);
 		assertTrue(read().endsWith("Alice: [menu closes:       §6§lMute selection]\n"));
 	}
@@ -129,8 +132,7 @@ public class CleanMasterTest {
 		clicks("Alice", 4, 7);
 		assertTrue(read().contains("Alice: [  slot 1: SKULL_ITEM §a§lBob]\n"));
 		server.click("Alice", 49);
-		assertTrue(read().endsWith("Alice: [menu opens:       §6§lMute selection]\nAlice: [  slot 1: EMERALD §a§lGlobal-Chat Menu]\n"
-				+ "Alice: [  slot 4: REDSTONE §4§lClose]\nAlice: [  slot 7: DIAMOND §3§lPlayer-Chat Menu]\n"));
+		assertTrue(read().endsWith(MUTE_SELECTION));
 		clicks("Alice", 7, 1, 1);
 		assertTrue(read().endsWith("Alice: §7§l{§4§lClean-Master§7§l} Player muted!\nAlice: [menu closes: §c§lOptions]\n"));
 		server.chat("Bob", "hi");
