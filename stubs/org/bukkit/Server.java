@@ -67,7 +67,7 @@ public class Server {
 		Player player = players.get(name);
 		Inventory open = player.getOpenInventory();
 		if (open != null) {
-			pluginManager.callEvent(new InventoryClickEvent(player, open, open.getItem(slot)));
+			pluginManager.callEvent(new InventoryClickEvent(player, open, slot < 0 ? null : open.getItem(slot)));
 		}
 	}
 

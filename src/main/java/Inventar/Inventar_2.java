@@ -29,6 +29,7 @@ public class Inventar_2 implements Listener {
 	public void onClick(InventoryClickEvent e)
 	{
 		Player p = (Player)e.getWhoClicked();
+		if(e.getCurrentItem() == null) return;
 		
 		ItemStack istack3 = new ItemStack(Material.QUARTZ);
 		ItemMeta istackMeta3 = istack3.getItemMeta();

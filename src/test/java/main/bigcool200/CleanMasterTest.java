@@ -94,6 +94,7 @@ public class CleanMasterTest {
 	public void chatClearReachesEveryone() throws Exception {
 		server.command("Alice", "cmopen");
 		read();
+		server.click("Alice", -999);
 		server.click("Alice", 1);
 		StringBuilder expected = new StringBuilder("Alice: [sound FIREWORK_TWINKLE]\n");
 		for (int i = 0; i < 121; i++) {
