@@ -15,7 +15,9 @@ static ArrayList<Player> muted =new ArrayList<>();
 
 	public static void setMuted(Player p, boolean mute) {
 		if (mute) {
-			muted.add(p);
+			if (!muted.contains(p)) {
+				muted.add(p);
+			}
 		} else {
 			muted.remove(p);
 		}

@@ -142,6 +142,8 @@ public class CleanMasterTest {
 		server.chat("Carl", "c");
 		assertTrue(read().endsWith("Bob: <Alice> a\nCarl: <Alice> a\nAlice: <Carl> c\nBob: <Carl> c\nCarl: <Carl> c\n"));
 		server.command("Alice", "cmopen");
+		clicks("Alice", 4, 7, 1, 1);
+		server.command("Alice", "cmopen");
 		clicks("Alice", 4, 7, 1, 7);
 		assertTrue(read().contains("Alice: §7§l{§4§lClean-Master§7§l} Player unmuted!"));
 		server.chat("Bob", "hi");
