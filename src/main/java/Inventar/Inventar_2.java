@@ -278,7 +278,7 @@ public class Inventar_2 implements Listener {
 	  {
 	    Player p = e.getPlayer();
 	    if (chatDisabled) {
-	      if ((!p.hasPermission("cm.mutebypass")))
+	      if (!p.hasPermission("cm.mutebypass"))
 	      {
 	        e.setCancelled(true);
 	        p.sendMessage("§7§l{§4§lClean-Master§7§l} The Chat is Muted!");
@@ -291,7 +291,7 @@ public class Inventar_2 implements Listener {
 	  {
 	    Player p = e.getPlayer();
 	    if (Funktionen.isMuted(p)) {
-	      if ((!p.hasPermission("cm.mutebypass")))
+	      if (!p.hasPermission("cm.mutebypass"))
 	      {
 	        e.setCancelled(true);
 	        p.sendMessage("§7§l{§4§lClean-Master§7§l} The Chat is Muted!");
